@@ -1,10 +1,10 @@
 /*
  * Evaluates a fixed network of bitwise AND, OR, XOR and AND-NOT steps over the many fields of a
  * shared CipherState, as one BlockTransform step. The constructor stores the state object, and
- * each later apply call reads fields from it, overwrites scratch fields with intermediate terms,
+ * each later processBlock call reads fields from it, overwrites scratch fields with intermediate terms,
  * and XORs finished terms into longer-lived fields in place. The operators act on each bit
  * position separately, so every bit column of the fields is its own independent instance of the
- * same boolean network. The fields that apply reads must hold their intended values before it is
+ * same boolean network. The fields that processBlock reads must hold their intended values before it is
  * called. The exact statement order must be kept, because field names are reused many times as
  * scratch.
  */
@@ -12,19 +12,19 @@ package unnamed;
 
 /**
  * Holds nothing besides the CipherState reference. Two instances built on the same CipherState
- * read and write the same fields, so their apply calls act on shared data.
+ * read and write the same fields, so their processBlock calls act on shared data.
  */
 final class BitsliceRound2 implements BlockTransform {
 
 	/**
-	 * Shared mutable state. apply both reads and writes it, so the object passed to the
+	 * Shared mutable state. processBlock both reads and writes it, so the object passed to the
 	 * constructor is changed in place, and any other holder of that reference sees every result.
 	 */
 	private CipherState state;
 
 	/**
 	 * Keeps the given reference as it is. A null argument is not rejected here; it only shows up
-	 * as a NullPointerException at the first field access inside apply.
+	 * as a NullPointerException at the first field access inside processBlock.
 	 */
 	BitsliceRound2(CipherState cs) {
 		this.state = cs;
@@ -38,7 +38,7 @@ final class BitsliceRound2 implements BlockTransform {
      * starts from the values the first call left behind.
      */
     @Override
-    public final void apply(final byte[] in, final byte[] out) {
+    public final void processBlock(final byte[] in, final byte[] out) {
     // D & ~T keeps the bits set in D but clear in T. For D = 1100 and T = 1010 it gives 0100, and
     // XORing that into bT on the next line flips exactly those bit positions of bT.
     state.bo = state.D & ~state.T;
@@ -1136,7 +1136,7 @@ final class BitsliceRound2 implements BlockTransform {
     state.bo = state.N & state.F;
     state.W = state.N & state.F;
     // ap is left as aT ^ (c | bk). Together with the N/F masks above it, this is the last set of
-    // values written into the state before apply returns.
+    // values written into the state before processBlock returns.
     state.ap = state.c | state.bk;
     state.ap = state.aT ^ state.ap;
     }

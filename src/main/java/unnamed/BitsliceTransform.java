@@ -10,7 +10,7 @@ final class BitsliceTransform implements BlockTransform
 {
 
     /**
-     * Held by reference: every write in process lands in the shared state, and that state is what
+     * Held by reference: every write in processBlock lands in the shared state, and that state is what
      * the next stage reads. Calls on the same state must not overlap, because every step is a
      * read-modify-write of a shared field.
      */
@@ -18,7 +18,7 @@ final class BitsliceTransform implements BlockTransform
 
     /**
      * A null state is accepted here. It fails with a NullPointerException only at the first field
-     * access in process.
+     * access in processBlock.
      */
     BitsliceTransform(CipherState cipherState)
     {
@@ -27,7 +27,7 @@ final class BitsliceTransform implements BlockTransform
 
     // Runs one fixed stage of the bitsliced boolean circuit on the shared state; the buffers are not touched here.
     @Override
-    public final void process(byte[] input, byte[] output)
+    public final void processBlock(byte[] input, byte[] output)
     {
         cipher.ap = (~cipher.I) & cipher.ap;
         cipher.ap = cipher.bJ ^ cipher.ap;

@@ -1,6 +1,6 @@
 /*
  * Mixes the words of a shared CipherState through one fixed, straight-line run of AND, OR, AND-NOT
- * and XOR steps. The byte arrays handed to permute are never read or written, so the result lives
+ * and XOR steps. The byte arrays handed to processBlock are never read or written, so the result lives
  * only in the state object. The constructor keeps a reference to that object, so every holder of
  * it sees the new words, and the next call starts from them. No shift, rotation, carry or
  * arithmetic appears, so each bit position of every word is computed only from the same bit
@@ -15,7 +15,7 @@ package unnamed;
 final class StateUpdater implements BlockTransform
 {
     /**
-     * The one piece of state the transform holds is a reference, not a copy. permute writes
+     * The one piece of state the transform holds is a reference, not a copy. processBlock writes
      * straight into the object given to the constructor, and any other code holding that object
      * sees each update.
      */
@@ -23,7 +23,7 @@ final class StateUpdater implements BlockTransform
 
     /**
      * Stores the argument without checking it. A null here only surfaces as a NullPointerException
-     * when permute first reads a word of state.
+     * when processBlock first reads a word of state.
      */
     StateUpdater(CipherState cipherState)
     {
@@ -39,7 +39,7 @@ final class StateUpdater implements BlockTransform
      * once, since each step depends on words the previous steps have just written.
      */
     @Override
-    public final void permute(byte[] in, byte[] out)
+    public final void processBlock(byte[] in, byte[] out)
     {
                     // This is the recurring three-step shape: combine two words, keep only the
                     // bits a mask allows, then XOR the result into another word. On 4-bit values,
