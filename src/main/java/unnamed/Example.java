@@ -12,20 +12,15 @@ final class Example {
         CipherState state = new CipherState();
         for (String arg : args) {
             int eq = arg.indexOf('=');
-            Field field;
             try {
-                field = CipherState.class.getDeclaredField(arg.substring(0, Math.max(eq, 0)));
+                CipherState.class.getDeclaredField(arg.substring(0, Math.max(eq, 0)))
+                        .setLong(state, Long.parseUnsignedLong(arg.substring(eq + 1), 16));
             } catch (NoSuchFieldException e) {
                 System.err.println("no word named in: " + arg);
                 System.exit(2);
-                return;
-            }
-            try {
-                field.setLong(state, Long.parseUnsignedLong(arg.substring(eq + 1), 16));
             } catch (NumberFormatException e) {
                 System.err.println("not a 64-bit hexadecimal value: " + arg);
                 System.exit(2);
-                return;
             }
         }
         BlockTransform[] stages = {
