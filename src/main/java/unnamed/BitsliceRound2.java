@@ -573,8 +573,8 @@ final class BitsliceRound2 implements BlockTransform {
     state.aL = state.G & state.aL;
     state.aL = state.aZ ^ state.aL;
     state.aZ = state.y & state.c;
-    // aZ here is y & c from the previous line. aP = aZ & ~bT, then aP ^= bd, then it is masked
-    // with ~G, so a bit of aP survives only where G is clear.
+    // aZ here is y & c from the previous line. aP = aZ & ~bT, then aP ^= bd, then aP becomes
+    // G & ~aP, so a bit survives only where G is set and that aP term is clear.
     state.aP = state.aZ & ~state.bT;
     state.aP = state.bd ^ state.aP;
     state.aP = state.G & ~state.aP;
