@@ -24,7 +24,7 @@ final class BitsliceRound3 implements BlockTransform {
     }
 
     @Override
-    public final void processBlock(byte array[], byte array1[]) {
+    public final void processBlock(byte[] in, byte[] out) {
       // Builds b in four steps as (((A & ao) ^ bJ) | Q) & ~bu. Per lane, A=1, ao=1, bJ=0, Q=0,
       // bu=0 gives 1, then 1, then 1, then 1; any lane where bu is 1 ends at 0 whatever the other
       // words hold.
