@@ -10,7 +10,8 @@
 package unnamed;
 
 /**
- * Обновляет слова общего состояния серией побитовых операций; переданные массивы не используются.
+ * Updates the words of the shared state through a series of bitwise steps; the arrays passed in
+ * are not used.
  */
 final class StateUpdater implements BlockTransform
 {
